@@ -156,6 +156,10 @@ public class SoundsScreen extends TabActivity implements
 		// Tab 0 is the Pets tab, so it is the one shown first.
 		tabHost.setCurrentTab(0);
 
+		InterstitialAd interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdListener(this);
+		interstitialAd.loadAd(new AdRequest());
+
 	}
 
 	@Override
@@ -203,20 +207,20 @@ public class SoundsScreen extends TabActivity implements
 
 	// Opens the action menu for the tapped sound button.
 	class LongClick implements View.OnClickListener {
+		int type;
 		int sound;
 
 		LongClick(int type, int sound) {
-			// Each LongClick constructor overwrites the shared static TYPE, so after onCreate it
-			// holds 12, the last button's number, and setRingTone titles every saved file "Old
-			// Ringtone 12".
-			TYPE = type;
+			this.type = type;
 			this.sound = sound;
 		}
 
 		@Override
 		public void onClick(View v) {
-			// The menu is shared by all buttons, so the chosen raw resource is stored here before
-			// show(); the item listener reads soundClicked when the user picks an action.
+			// The menu is shared by all buttons, so the chosen raw resource and the button's number
+			// (setRingTone's title) are stored here before show(); the item listener reads them
+			// when the user picks an action.
+			TYPE = type;
 			soundClicked = sound;
 			menuAction.show(v);
 		}
