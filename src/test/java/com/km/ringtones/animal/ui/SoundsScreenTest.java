@@ -14,7 +14,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
-import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -46,7 +45,6 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTabHost;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -160,22 +158,13 @@ public class SoundsScreenTest {
 			assertEquals(new File(Environment.getExternalStorageDirectory(), "dcim/animalringtone"),
 					saved.getParentFile());
 			assertTrue(saved.getName(), saved.getName().matches("animalringtone\\d+\\.ogg"));
-			assertArrayEquals(readAll(screen.getResources().openRawResource(sounds[i])),
-					Files.readAllBytes(saved.toPath()));
+			try (InputStream raw = screen.getResources().openRawResource(sounds[i])) {
+				assertArrayEquals(raw.readAllBytes(), Files.readAllBytes(saved.toPath()));
+			}
 
 			Uri inserted = ContentUris.withAppendedId(insert.getUri(), 41 + i);
 			assertEquals(inserted, RingtoneManager.getActualDefaultRingtoneUri(screen, kinds[i]));
 		}
-	}
-
-	private static byte[] readAll(InputStream in) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buffer = new byte[1024];
-		for (int n; (n = in.read(buffer)) != -1;) {
-			out.write(buffer, 0, n);
-		}
-		in.close();
-		return out.toByteArray();
 	}
 
 	@Test
