@@ -234,6 +234,8 @@ public class SoundsScreen extends TabActivity implements
 	private void setRingTone(int url, int val) {
 
 		File newSoundFile = saveToDisk(url);
+		if (newSoundFile == null)
+			return;
 		ContentValues values = new ContentValues();
 		values.put(MediaStore.MediaColumns.DATA,
 				newSoundFile.getAbsolutePath());
@@ -337,12 +339,12 @@ public class SoundsScreen extends TabActivity implements
 			Log.v(TAG, "Unable to find file:", e);
 		}
 
-		try {
-			// The copy streams in 1 KB chunks until read returns -1, writing only the i bytes read
-			// each time.
+		// The copy streams in 1 KB chunks until read returns -1, writing only the i bytes read
+		// each time; the descriptor and both streams are closed whether or not it succeeds.
+		try (AssetFileDescriptor descriptor = soundFile;
+				FileInputStream fis = soundFile.createInputStream();
+				FileOutputStream fos = new FileOutputStream(newSoundFile)) {
 			byte[] readData = new byte[1024];
-			FileInputStream fis = soundFile.createInputStream();
-			FileOutputStream fos = new FileOutputStream(newSoundFile);
 			int i = fis.read(readData);
 
 			while (i != -1) {
@@ -353,10 +355,11 @@ public class SoundsScreen extends TabActivity implements
 			Log.v(TAG, "Wrote file :" + newSoundFile.getAbsolutePath());
 
 		} catch (IOException io) {
-			// On a write error the partly written or empty file is still returned, and setRingTone
-			// registers it anyway.
+			// On a write error the partly written or empty file is deleted and null is returned,
+			// so setRingTone registers nothing.
 			Log.v(TAG, "Error writing file:" + io.getMessage(), io);
-
+			newSoundFile.delete();
+			return null;
 		}
 
 		return newSoundFile;

@@ -165,6 +165,17 @@ public class SoundsScreenTest {
 			Uri inserted = ContentUris.withAppendedId(insert.getUri(), 41 + i);
 			assertEquals(inserted, RingtoneManager.getActualDefaultRingtoneUri(screen, kinds[i]));
 		}
+
+		// When the copy can't be written, nothing is registered and the default ringtone stays.
+		File folder = new File(Environment.getExternalStorageDirectory(), "dcim/animalringtone");
+		for (File copy : folder.listFiles()) {
+			copy.delete();
+		}
+		assertTrue(folder.delete() && folder.createNewFile());
+		Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(screen, RingtoneManager.TYPE_RINGTONE);
+		pick(tap(screen, R.id.home_btn5), 1);
+		assertEquals(3, resolver.getInsertStatements().size());
+		assertEquals(ringtone, RingtoneManager.getActualDefaultRingtoneUri(screen, RingtoneManager.TYPE_RINGTONE));
 	}
 
 	@Test
