@@ -140,6 +140,7 @@ public class SoundsScreenTest {
 		String[] flags = { MediaStore.Audio.Media.IS_RINGTONE, MediaStore.Audio.Media.IS_NOTIFICATION,
 				MediaStore.Audio.Media.IS_ALARM };
 
+		File folder = new File(Environment.getExternalStorageDirectory(), "dcim/animalringtone");
 		for (int i = 0; i < 3; i++) {
 			resolver.setNextDatabaseIdForInserts(40 + i); // the insert gets the id after this one
 			pick(tap(screen, buttons[i]), i + 1);
@@ -155,8 +156,7 @@ public class SoundsScreenTest {
 			assertEquals(screen.getString(R.string.app_name), values.getAsString(MediaStore.Audio.Media.ARTIST));
 
 			File saved = new File(values.getAsString(MediaStore.MediaColumns.DATA));
-			assertEquals(new File(Environment.getExternalStorageDirectory(), "dcim/animalringtone"),
-					saved.getParentFile());
+			assertEquals(folder, saved.getParentFile());
 			assertTrue(saved.getName(), saved.getName().matches("animalringtone\\d+\\.ogg"));
 			try (InputStream raw = screen.getResources().openRawResource(sounds[i])) {
 				assertArrayEquals(raw.readAllBytes(), Files.readAllBytes(saved.toPath()));
@@ -167,7 +167,6 @@ public class SoundsScreenTest {
 		}
 
 		// When the copy can't be written, nothing is registered and the default ringtone stays.
-		File folder = new File(Environment.getExternalStorageDirectory(), "dcim/animalringtone");
 		for (File copy : folder.listFiles()) {
 			copy.delete();
 		}
