@@ -1,7 +1,6 @@
 package com.km.ringtones.animal.ui;
 
 import android.app.TabActivity;
-import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +14,6 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TabHost;
 
@@ -80,9 +78,7 @@ public class SoundsScreen extends TabActivity implements
 
 				if (actionItem.getActionId() == ID_Play) {
 
-					AudioClip clip = new AudioClip(SoundsScreen.this,
-							soundClicked);
-					clip.play();
+					new AudioClip(SoundsScreen.this, soundClicked).play();
 
 				} else if (actionItem.getActionId() == ID_RINGTONE) {
 					setRingTone(soundClicked, RingtoneManager.TYPE_RINGTONE);
@@ -99,32 +95,32 @@ public class SoundsScreen extends TabActivity implements
 			}
 		});
 
-		((Button) findViewById(R.id.home_btn1)).setOnClickListener(new LongClick(1, R.raw.agingmeow));
+		findViewById(R.id.home_btn1).setOnClickListener(new LongClick(1, R.raw.agingmeow));
 
-		((Button) findViewById(R.id.home_btn2)).setOnClickListener(new LongClick(2, R.raw.angrycat));
+		findViewById(R.id.home_btn2).setOnClickListener(new LongClick(2, R.raw.angrycat));
 
-		((Button) findViewById(R.id.home_btn3)).setOnClickListener(new LongClick(3, R.raw.attentiondog));
+		findViewById(R.id.home_btn3).setOnClickListener(new LongClick(3, R.raw.attentiondog));
 
-		((Button) findViewById(R.id.home_btn4)).setOnClickListener(new LongClick(4, R.raw.barking));
+		findViewById(R.id.home_btn4).setOnClickListener(new LongClick(4, R.raw.barking));
 
-		((Button) findViewById(R.id.home_btn5)).setOnClickListener(new LongClick(5, R.raw.ferret));
+		findViewById(R.id.home_btn5).setOnClickListener(new LongClick(5, R.raw.ferret));
 
-		((Button) findViewById(R.id.home_btn6)).setOnClickListener(new LongClick(6, R.raw.goatssheep));
+		findViewById(R.id.home_btn6).setOnClickListener(new LongClick(6, R.raw.goatssheep));
 
-		((Button) findViewById(R.id.home_btn7)).setOnClickListener(new LongClick(7, R.raw.donkey));
+		findViewById(R.id.home_btn7).setOnClickListener(new LongClick(7, R.raw.donkey));
 
-		((Button) findViewById(R.id.home_btn8)).setOnClickListener(new LongClick(8, R.raw.elephant));
+		findViewById(R.id.home_btn8).setOnClickListener(new LongClick(8, R.raw.elephant));
 
-		((Button) findViewById(R.id.home_btn9)).setOnClickListener(new LongClick(9, R.raw.horse));
+		findViewById(R.id.home_btn9).setOnClickListener(new LongClick(9, R.raw.horse));
 
-		((Button) findViewById(R.id.home_btn10)).setOnClickListener(new LongClick(10, R.raw.penguin));
+		findViewById(R.id.home_btn10).setOnClickListener(new LongClick(10, R.raw.penguin));
 
-		((Button) findViewById(R.id.home_btn11)).setOnClickListener(new LongClick(11, R.raw.tiger));
+		findViewById(R.id.home_btn11).setOnClickListener(new LongClick(11, R.raw.tiger));
 
-		((Button) findViewById(R.id.home_btn12)).setOnClickListener(new LongClick(12, R.raw.wolf));
+		findViewById(R.id.home_btn12).setOnClickListener(new LongClick(12, R.raw.wolf));
 
 		AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		SeekBar bar = (SeekBar) findViewById(R.id.barmusic);
+		SeekBar bar = findViewById(R.id.barmusic);
 		// The bar's range matches the music stream's volume steps, so progress maps one to one
 		// onto a volume index.
 		bar.setMax(am.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
@@ -329,12 +325,11 @@ public class SoundsScreen extends TabActivity implements
 		// resource as an AssetFileDescriptor.
 		Uri mUri = Uri.parse("android.resource://com.km.ringtones.animal/" + url);
 
-		ContentResolver contentResolver = getContentResolver();
 		AssetFileDescriptor soundFile = null;
 		try {
 			// When opening fails, soundFile stays null and the copy below throws
 			// NullPointerException, which the IOException handler does not catch.
-			soundFile = contentResolver.openAssetFileDescriptor(mUri, "r");
+			soundFile = getContentResolver().openAssetFileDescriptor(mUri, "r");
 		} catch (FileNotFoundException e) {
 			Log.v(TAG, "Unable to find file:", e);
 		}
@@ -448,8 +443,7 @@ public class SoundsScreen extends TabActivity implements
 		// Only interstitial ads are shown here; other ad types reported to this listener are
 		// ignored.
 		if (receivedAd instanceof InterstitialAd) {
-			InterstitialAd ad = (InterstitialAd) receivedAd;
-			ad.show();
+			((InterstitialAd) receivedAd).show();
 		}
 	}
 

@@ -101,7 +101,7 @@ public class SoundsScreenTest {
 		}
 		assertEquals("tab0", tabHost.getCurrentTabTag());
 
-		SeekBar bar = (SeekBar) screen.findViewById(R.id.barmusic);
+		SeekBar bar = screen.findViewById(R.id.barmusic);
 		assertEquals(audio().getStreamMaxVolume(AudioManager.STREAM_MUSIC), bar.getMax());
 		assertEquals(4, bar.getProgress());
 	}
@@ -181,7 +181,7 @@ public class SoundsScreenTest {
 	public void draggingTheVolumeBarSetsTheMusicVolumeButCodeDoesNot() {
 		audio().setStreamVolume(AudioManager.STREAM_MUSIC, 2, 0);
 		SoundsScreen screen = launch();
-		SeekBar bar = (SeekBar) screen.findViewById(R.id.barmusic);
+		SeekBar bar = screen.findViewById(R.id.barmusic);
 
 		bar.setProgress(5);
 		assertEquals(2, audio().getStreamVolume(AudioManager.STREAM_MUSIC));
@@ -198,7 +198,7 @@ public class SoundsScreenTest {
 	public void moreTabButtonsOpenTheirMarketPages() {
 		SoundsScreen screen = launch();
 		screen.getTabHost().setCurrentTab(2);
-		ViewGroup more = (ViewGroup) screen.findViewById(R.id.tab12);
+		ViewGroup more = screen.findViewById(R.id.tab12);
 		String[] ids = { "com.km.effects.catsounds", "com.km.sounds.annoying", "com.km.house.burn",
 				"com.km.house.zombie", "com.km.sounds.sleep", "com.km.sounds.whistle", "com.km.sounds.airhorn" };
 		assertEquals(ids.length, more.getChildCount());
