@@ -14,6 +14,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TabHost;
 
@@ -65,7 +66,7 @@ public class SoundsScreen extends TabActivity implements
 		ActionItem alarm = new ActionItem(ID_ALARM, "Set As Alarm Tone",
 				getResources().getDrawable(R.drawable.icon_alramnotification));
 
-		menuAction = new QuickAction(this, 1);
+		menuAction = new QuickAction(this, LinearLayout.VERTICAL);
 		menuAction.addActionItem(play);
 		menuAction.addActionItem(ringtone);
 		menuAction.addActionItem(sms);
