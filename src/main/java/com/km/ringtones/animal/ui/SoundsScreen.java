@@ -40,7 +40,7 @@ public class SoundsScreen extends TabActivity implements
 	private static final int ID_SMS = 2;
 	private static final int ID_ALARM = 3;
 	private static final String TAG = "KM";
-	private static int TYPE = 1;
+	private static int soundNumber = 1;
 	TabHost tabHost;
 	public static boolean playing = false;
 	private QuickAction menuAction = null;
@@ -90,7 +90,7 @@ public class SoundsScreen extends TabActivity implements
 
 				} else if (actionItem.getActionId() == ID_ALARM) {
 					// ID_ALARM (3) is passed rather than a RingtoneManager constant; setRingTone
-					// tests val against ID_ALARM and maps it to TYPE_ALARM itself.
+					// tests toneType against ID_ALARM and maps it to TYPE_ALARM itself.
 					setRingTone(soundClicked, ID_ALARM);
 				}
 			}
@@ -204,11 +204,11 @@ public class SoundsScreen extends TabActivity implements
 
 	// Opens the action menu for the tapped sound button.
 	class LongClick implements View.OnClickListener {
-		int type;
+		int number;
 		int sound;
 
-		LongClick(int type, int sound) {
-			this.type = type;
+		LongClick(int number, int sound) {
+			this.number = number;
 			this.sound = sound;
 		}
 
@@ -217,7 +217,7 @@ public class SoundsScreen extends TabActivity implements
 			// The menu is shared by all buttons, so the chosen raw resource and the button's number
 			// (setRingTone's title) are stored here before show(); the item listener reads them
 			// when the user picks an action.
-			TYPE = type;
+			soundNumber = number;
 			soundClicked = sound;
 			menuAction.show(v);
 		}
@@ -228,36 +228,36 @@ public class SoundsScreen extends TabActivity implements
 	 * Copies the raw sound to storage, inserts it into MediaStore with exactly one of the
 	 * ringtone, notification and alarm flags true, then makes it the system default of that kind.
 	 */
-	private void setRingTone(int url, int val) {
+	private void setRingTone(int sound, int toneType) {
 
-		File newSoundFile = saveToDisk(url);
+		File newSoundFile = saveToDisk(sound);
 		if (newSoundFile == null)
 			return;
 		ContentValues values = new ContentValues();
 		values.put(MediaStore.MediaColumns.DATA,
 				newSoundFile.getAbsolutePath());
-		values.put(MediaStore.MediaColumns.TITLE, "Old Ringtone " + TYPE);
+		values.put(MediaStore.MediaColumns.TITLE, "Old Ringtone " + soundNumber);
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/ogg");
 		values.put(MediaStore.MediaColumns.SIZE, newSoundFile.length());
 
 		values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 
-		// val is compared with RingtoneManager.TYPE_RINGTONE and TYPE_NOTIFICATION but with
+		// toneType is compared with RingtoneManager.TYPE_RINGTONE and TYPE_NOTIFICATION but with
 		// ID_ALARM for alarms, so callers must pass ID_ALARM, not TYPE_ALARM, to get an alarm
 		// tone.
-		if (val == RingtoneManager.TYPE_RINGTONE) {
+		if (toneType == RingtoneManager.TYPE_RINGTONE) {
 			values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 
 		} else {
 			values.put(MediaStore.Audio.Media.IS_RINGTONE, false);
 		}
-		if (val == RingtoneManager.TYPE_NOTIFICATION) {
+		if (toneType == RingtoneManager.TYPE_NOTIFICATION) {
 			values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
 
 		} else {
 			values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
 		}
-		if (val == ID_ALARM) {
+		if (toneType == ID_ALARM) {
 			values.put(MediaStore.Audio.Media.IS_ALARM, true);
 
 		} else {
@@ -279,14 +279,14 @@ public class SoundsScreen extends TabActivity implements
 		// setActualDefaultRingtoneUri may throw, for example when settings cannot be written; the
 		// error is only logged and the MediaStore row is kept.
 		try {
-			if (val == RingtoneManager.TYPE_RINGTONE) {
+			if (toneType == RingtoneManager.TYPE_RINGTONE) {
 				RingtoneManager.setActualDefaultRingtoneUri(this,
 						RingtoneManager.TYPE_RINGTONE, newUri);
-			} else if (val == RingtoneManager.TYPE_NOTIFICATION) {
+			} else if (toneType == RingtoneManager.TYPE_NOTIFICATION) {
 				RingtoneManager.setActualDefaultRingtoneUri(this,
 						RingtoneManager.TYPE_NOTIFICATION, newUri);
 
-			} else if (val == ID_ALARM) {
+			} else if (toneType == ID_ALARM) {
 				RingtoneManager.setActualDefaultRingtoneUri(this,
 						RingtoneManager.TYPE_ALARM, newUri);
 			}
@@ -310,7 +310,7 @@ public class SoundsScreen extends TabActivity implements
 	}
 
 	// Copies the raw sound resource to external storage so MediaStore can index it.
-	private File saveToDisk(int url) {
+	private File saveToDisk(int sound) {
 		// The current time in milliseconds makes each copy's name distinct, such as
 		// animalringtone1300000000000.ogg, so earlier copies are never overwritten.
 		File newSoundFile = new File(Environment.getExternalStorageDirectory()
@@ -324,7 +324,7 @@ public class SoundsScreen extends TabActivity implements
 		newSoundFile.getParentFile().mkdirs();
 		// The android.resource URI with a numeric id lets the resolver open the packaged raw
 		// resource as an AssetFileDescriptor.
-		Uri mUri = Uri.parse("android.resource://com.km.ringtones.animal/" + url);
+		Uri mUri = Uri.parse("android.resource://com.km.ringtones.animal/" + sound);
 
 		AssetFileDescriptor soundFile = null;
 		try {
